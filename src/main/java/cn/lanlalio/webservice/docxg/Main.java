@@ -11,6 +11,6 @@ public class Main {
 		for (String service : new String[] {"department.service.Department", "receive.service.ToRecevice", "send.service.Send",
 				"statistics.service.Statistics", "untread.service.Untread"})
 			Endpoint.publish(base + service.split("\\.")[0],
-					Class.forName("cn.lanlalio.webservice.docxg." + service + "ServiceImpl").newInstance());
+					Class.forName("cn.lanlalio.webservice.docxg." + service + "ServiceImpl").getDeclaredConstructor().newInstance());
 	}
 }
