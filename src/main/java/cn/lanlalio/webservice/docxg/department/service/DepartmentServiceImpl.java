@@ -11,6 +11,6 @@ import cn.lanlalio.webservice.docxg.Db;
 public class DepartmentServiceImpl implements DepartmentService {
 
 	public String listAllByXML(String userKey) {
-		return Db.call(userKey, deptId -> Db.list("select id, name from department"));
+		return Db.call(userKey, deptId -> Db.list("select id, name from department order by id"));
 	}
 }
